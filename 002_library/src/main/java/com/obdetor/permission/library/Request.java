@@ -1,0 +1,18 @@
+package com.obdetor.permission.library;
+
+/**
+ * Each setter returns a Request so calls can be chained; request() ends the chain.
+ */
+public interface Request {
+
+    Request showOnRationale(String rationale);
+    Request showOnRationale(String title, String rationale, String positiveText);
+
+    Request showOnDenied(String alwaysDerned);
+    Request showOnDenied(String title, String alwaysDerned, String positiveText);
+
+    Request listener(OnPermissionResultListener listener);
+
+    void request();
+
+}
