@@ -8,8 +8,8 @@ public interface Request {
     Request showOnRationale(String rationale);
     Request showOnRationale(String title, String rationale, String positiveText);
 
-    Request showOnDenied(String alwaysDerned);
-    Request showOnDenied(String title, String alwaysDerned, String positiveText);
+    Request showOnDenied(String alwaysDenied);
+    Request showOnDenied(String title, String alwaysDenied, String positiveText);
 
     Request listener(OnPermissionResultListener listener);
 
