@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-import android.app.Activity;
+import android.app.*;
 import com.obdetor.permission.callback.OnPermissionResultListener;
 import org.junit.*;
 import org.junit.runner.*;
@@ -44,7 +44,7 @@ public class PermissionTest implements OnPermissionResultListener {
     public void showsBothDialogs() {
         Permission request = ask(Permission.with(activity, both).showOnRationale("Why").showOnDenied("Gone"));
         assertFalse(asked());
-        getLatestAlertDialog().getButton(-1).performClick();
+        getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Robolectric.flushForegroundThreadScheduler();
         assertTrue(asked());
         request.onRequestPermissionsResult(1, both, new int[]{0, -1});
